@@ -1,0 +1,17 @@
+// Stand-in for AppLovin's ad SDK: showing the interstitial uses it up.
+package com.applovin.adview;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+    public static boolean isAdReadyToDisplay(Context context) {
+        return AppLovinSdk.interstitialLoaded;
+    }
+
+    public static void show(Activity activity) {
+        AppLovinSdk.interstitialLoaded = false;
+    }
+}
