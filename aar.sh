@@ -1,4 +1,4 @@
-# Unpacks the AARs: classes into target/classes; aapt makes R and res.apk.
+# Unpacks the AARs; aapt makes R and res.apk.
 set -e
 cd target/dependency
 for a in *.aar; do unzip -qo $a -d ${a%.aar}; unzip -qo ${a%.aar}/classes.jar -d ../classes; done

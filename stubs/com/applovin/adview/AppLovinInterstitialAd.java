@@ -1,7 +1,6 @@
 // Stand-in for AppLovin's ad SDK: showing the interstitial uses it up.
 package com.applovin.adview;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinSdk;
@@ -11,7 +10,7 @@ public class AppLovinInterstitialAd {
         return AppLovinSdk.interstitialLoaded;
     }
 
-    public static void show(Activity activity) {
+    public static void show(Context context) {
         AppLovinSdk.interstitialLoaded = false;
     }
 }
