@@ -39,6 +39,7 @@ public class MainActivityTest {
     @Test
     public void artibusKeepsTheScreenOn() throws Exception {
         assertEquals(FLAG_KEEP_SCREEN_ON, keepScreenOn("[1]"));
+        assertResult(OK, "OK");
         assertEquals(0, keepScreenOn("[0]"));
         keepScreenOn("[]");
         assertResult(ERROR, "Index 0 out of range [0..0)");
@@ -48,6 +49,7 @@ public class MainActivityTest {
     @Test
     public void appLovinShowsTheLoadedInterstitialOnce() throws Exception {
         assertTrue(exec("AppLovin", "init", "[]"));
+        assertResult(OK, "OK");
         assertTrue(exec("AppLovin", "showInterstitial", "[]"));
         assertResult(OK, "OK");
         exec("AppLovin", "showInterstitial", "[]");

@@ -28,6 +28,7 @@ public class AppLovinPlugin extends CordovaPlugin {
         try{
 
             if (action.equals("init")) {
+                callbackContext.success();
             }
             else if (action.equals("showInterstitial")) {
 

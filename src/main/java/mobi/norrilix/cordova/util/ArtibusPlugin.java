@@ -33,6 +33,7 @@ public class ArtibusPlugin extends CordovaPlugin {
                         } else {
                             ArtibusPlugin.this.cordova.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         }
+                        callbackContext.success();
                     }
                 });
             } else {
