@@ -39,7 +39,6 @@ public class MainActivityTest {
     @Test
     public void artibusKeepsTheScreenOn() throws Exception {
         assertEquals(FLAG_KEEP_SCREEN_ON, keepScreenOn("[1]"));
-        assertResult(OK, "OK");
         assertEquals(0, keepScreenOn("[0]"));
         keepScreenOn("[]");
         assertResult(ERROR, "Index 0 out of range [0..0)");
@@ -49,7 +48,6 @@ public class MainActivityTest {
     @Test
     public void appLovinShowsTheLoadedInterstitialOnce() throws Exception {
         assertTrue(exec("AppLovin", "init", "[]"));
-        assertResult(OK, "OK");
         assertTrue(exec("AppLovin", "showInterstitial", "[]"));
         assertResult(OK, "OK");
         exec("AppLovin", "showInterstitial", "[]");

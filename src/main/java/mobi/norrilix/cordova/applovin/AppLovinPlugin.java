@@ -28,7 +28,6 @@ public class AppLovinPlugin extends CordovaPlugin {
         try{
 
             if (action.equals("init")) {
-                callbackContext.success();
             }
             else if (action.equals("showInterstitial")) {
 
